@@ -20,9 +20,9 @@ import kotlinx.android.synthetic.main.activity_main.*
 class MainActivity : AppCompatActivity() {
     // Each fragment is created once and only hidden or shown afterwards, so its state survives tab
     // switches.
-    private val player:Fragment = Player()
-    private val news:Fragment = NewsFragment()
-    private val contacts:Fragment = ContactsFragment()
+    private var player:Fragment = Player()
+    private var news:Fragment = NewsFragment()
+    private var contacts:Fragment = ContactsFragment()
     private val fm = supportFragmentManager
     // Must always point at the visible fragment, since every switch hides it before showing the
     // new one.
@@ -81,11 +81,19 @@ class MainActivity : AppCompatActivity() {
         requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
          bottomNavigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
-        // All three are added at startup with news and contacts hidden, so player is the one
-        // visible and matches the initial active.
-        fm.beginTransaction().add(R.id.container, player,"1").commit()
-        fm.beginTransaction().add(R.id.container,news,"2").hide(news).commit()
-        fm.beginTransaction().add(R.id.container,contacts,"3").hide(contacts).commit()
+        // On a fresh start all three are added with news and contacts hidden, so player is the one
+        // visible and matches the initial active. A recreated activity gets them back, hidden or
+        // shown as they were, from the fragment manager, so they are looked up by tag instead.
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.container, player,"1").commit()
+            fm.beginTransaction().add(R.id.container,news,"2").hide(news).commit()
+            fm.beginTransaction().add(R.id.container,contacts,"3").hide(contacts).commit()
+        } else {
+            player = fm.findFragmentByTag("1")!!
+            news = fm.findFragmentByTag("2")!!
+            contacts = fm.findFragmentByTag("3")!!
+            active = listOf(player, news, contacts).first { !it.isHidden }
+        }
 
         // ColorStateList uses the first matching state, so unselected items get LTGRAY and
         // selected ones get primaryColor, by array index.

@@ -19,8 +19,9 @@ import org.robolectric.shadows.ShadowVideoView
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity get() = controller.get()
+    private val bar get() = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
 
     private fun select(item: Int) {
         bar.selectedItemId = item
@@ -37,6 +38,16 @@ class MainActivityTest {
             select(item)
             assertEquals(listOf(tag), shown())
         }
+    }
+
+    @Test
+    fun keepsOneCopyOfEachTabWhenRecreated() {
+        select(R.id.news)
+        controller.recreate()
+        assertEquals(3, activity.supportFragmentManager.fragments.size)
+        assertEquals(listOf("2"), shown())
+        select(R.id.contacts)
+        assertEquals(listOf("3"), shown())
     }
 
     @Test
