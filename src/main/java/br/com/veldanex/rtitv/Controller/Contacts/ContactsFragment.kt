@@ -84,8 +84,8 @@ class ContactsFragment : Fragment(){
                    startActivity(mapIntent)
                }
                // fromParts builds the mailto URI from the bare address.
-               it.key == "E-mail" ->{ val Email = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", it.value, null))
-                   startActivity(Email)
+               it.key == "E-mail" ->{ val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", it.value, null))
+                   startActivity(emailIntent)
                }
                it.key == "Telefone" ->{
                    // ACTION_VIEW on a tel: URI opens the dialer with the number filled in; it does
