@@ -90,23 +90,23 @@ class ContactsFragment : Fragment(){
                it.key == "Telefone" ->{
                    // ACTION_VIEW on a tel: URI opens the dialer with the number filled in; it does
                    // not place the call.
-                   val gmmIntentUri = Uri.parse("tel:${it.value}")
-                   val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                   startActivity(mapIntent)
+                   val dialUri = Uri.parse("tel:${it.value}")
+                   val dialIntent = Intent(Intent.ACTION_VIEW, dialUri)
+                   startActivity(dialIntent)
 
                }
                it.key == "Whatsapp" ->{
                    // The digits go into the phone query parameter.
-                   val gmmIntentUri = Uri.parse("https://api.whatsapp.com/send?phone=${it.value}")
-                   val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                   context!!.startActivity(mapIntent)
+                   val whatsappUri = Uri.parse("https://api.whatsapp.com/send?phone=${it.value}")
+                   val whatsappIntent = Intent(Intent.ACTION_VIEW, whatsappUri)
+                   context!!.startActivity(whatsappIntent)
                }
                 else ->{
                    // Instagram, Facebook, Twitter and YouTube values are full URLs and are opened
                    // as given.
-                   val gmmIntentUri = Uri.parse(it.value)
-                   val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                   startActivity(mapIntent)
+                   val linkUri = Uri.parse(it.value)
+                   val linkIntent = Intent(Intent.ACTION_VIEW, linkUri)
+                   startActivity(linkIntent)
                }
             }
         }
